@@ -1,0 +1,6 @@
+package com.garrero.bangkokpinto.util;
+
+public interface SimpleCallback {
+
+	void call();
+}

@@ -1,0 +1,4 @@
+package com.garrero.bangkokpinto.view.mainscreens;
+
+public class LoginActivity extends BaseActivity {
+}
