@@ -54,9 +54,10 @@ public class SideBarTest {
 		hub.refreshVisibleData();
 		hub.getAppCart().addItem("Satay");
 		assertEquals(3, shown(hub, "order", false) + shown(hub, "2", false));
-		assertEquals((int) (hub.screen.getWidth() * 0.16375F), hub.findViewById(R.id.sb_amount_view).getLayoutParams().width);
 		tap(hub, 0, "Back to order");
-		assertTrue(buildActivity(MenuActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get().isCartOpen());
+		MenuActivity menu = buildActivity(MenuActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+		assertTrue(menu.isCartOpen());
+		assertEquals((int) (menu.screen.getWidth() * 0.16375F), menu.findViewById(R.id.sb_amount_view).getLayoutParams().width);
 	}
 
 	@Test
@@ -65,6 +66,7 @@ public class SideBarTest {
 		hub.refreshVisibleData();
 		tap(hub, BUTTON_NEGATIVE, "Menu", "Cancel order");
 		tap(hub, BUTTON_POSITIVE, "Cancel order");
+		assertEquals(0, shown(hub, "Settings", false));
 		tap(hub, 0, "Menu");
 		assertEquals(0, shown(hub, "order", false));
 	}
