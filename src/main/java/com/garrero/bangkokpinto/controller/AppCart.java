@@ -14,7 +14,7 @@ public class AppCart {
 		return !items.isEmpty();
 	}
 
-	// Text, as it goes straight to TextView.setText
+	// Text, for TextView.setText
 	public String getTotalQuantity() {
 		return String.valueOf(items.size());
 	}

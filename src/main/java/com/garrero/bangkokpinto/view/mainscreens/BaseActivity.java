@@ -38,7 +38,7 @@ public class BaseActivity extends FragmentActivity implements SideBarInterface, 
 		layoutModule = new LayoutModule(screen);
 	}
 
-	// The menu button
+	// The menu button; opening frees the lock
 	@Override
 	public void onClick(View v) {
 		unLock();
