@@ -119,10 +119,10 @@ public class SideBarMenuBuilder {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View cartView = inflater.inflate(R.layout.sidebar_cart_icon, null, false);
 
-		final AmountView amtView = (AmountView) cartView.findViewById(R.id.sb_amount_view);
-		final CNTextView amount = (CNTextView) cartView.findViewById(R.id.sb_amount);
-		final CNIcon icon = (CNIcon) cartView.findViewById(R.id.sb_icon);
-		final LinearLayout text = (LinearLayout) cartView.findViewById(R.id.sb_amount_text);
+		final AmountView amtView = cartView.findViewById(R.id.sb_amount_view);
+		final CNTextView amount = cartView.findViewById(R.id.sb_amount);
+		final CNIcon icon = cartView.findViewById(R.id.sb_icon);
+		final LinearLayout text = cartView.findViewById(R.id.sb_amount_text);
 
 		amount.setText(sideBar.getAppCart().getTotalQuantity());
 
@@ -166,7 +166,7 @@ public class SideBarMenuBuilder {
 
 				if (sideBar instanceof BaseMenuActivity) {
 					sideBar.closeSidebar();
-					BaseMenuActivity menuActivity = ((BaseMenuActivity) sideBar);
+					BaseMenuActivity menuActivity = (BaseMenuActivity) sideBar;
 					// unLock must come before toggleCart, which may itself check the lock. When
 					// the cart is already open the lock is left held.
 					if (!menuActivity.isCartOpen()) {
@@ -183,7 +183,7 @@ public class SideBarMenuBuilder {
 					sideBar.startActivity(intent);
 				}
 			}
-		}, true, (sideBar.getAppCart().hasData()) ? cartView : null);
+		}, true, sideBar.getAppCart().hasData() ? cartView : null);
 	}
 
 	private static void addLoginOption(final SideBarInterface sideBar, final Context context, final Resources resources) {
