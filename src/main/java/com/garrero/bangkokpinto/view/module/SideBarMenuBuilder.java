@@ -117,7 +117,7 @@ public class SideBarMenuBuilder {
 				: resources.getString(R.string.sidebar_backToOrder);
 
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View cartView = inflater.inflate(R.layout.sidebar_cart_icon, null, false);
+		final View cartView = inflater.inflate(R.layout.sidebar_cart_icon, null, false);
 
 		final AmountView amtView = cartView.findViewById(R.id.sb_amount_view);
 		final CNTextView amount = cartView.findViewById(R.id.sb_amount);
@@ -137,7 +137,6 @@ public class SideBarMenuBuilder {
 		if (sideBar instanceof BaseActivity) {
 
 			final LayoutModule module = ((BaseActivity) sideBar).getLayoutModule();
-			final View finalCartView = cartView;
 			// Sizes are ratios of the screen, so they can only be applied once the layout module
 			// has measured; until then the badge keeps its inflated size.
 			module.onReady(new SimpleCallback() {
@@ -147,7 +146,7 @@ public class SideBarMenuBuilder {
 					module.layoutTextSize(icon, VIEW_TEXT_RATIO);
 					module.layoutWidth(amtView, VIEW_WIDTH_RATIO);
 					module.layoutHeight(amtView, VIEW_HEIGHT_RATIO);
-					module.layoutPaddingRight(finalCartView, VIEW_RIGHT_MARGIN_RATIO);
+					module.layoutPaddingRight(cartView, VIEW_RIGHT_MARGIN_RATIO);
 					module.layoutPaddingRight(text, VIEW_RIGHT_MARGIN_RATIO);
 				}
 			});
